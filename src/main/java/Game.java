@@ -1,6 +1,7 @@
 import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 public class Game {
 	Main mGR;
@@ -63,6 +64,9 @@ public class Game {
 		switch (M.GameScreen) {
 		case M.AD:
 			HandleADD(event,x,y);
+			break;
+		case M.MENU:
+			HandleMenu(event,x,y);
 			break;
 		case M.NEW_GAME_MAMNE:
 
@@ -303,6 +307,96 @@ public class Game {
 	}
 
 
+
+
+	// The menu's buttons 1 to 5, where DrawMenu draws them.
+	float MenuX[] = {0, 0, 0.62f, 0.62f, 0.75f}, MenuY[] = {0.3f, -0.1f, 0.3f, -0.1f, -0.85f};
+
+	boolean MenuHit(int sel, int x, int y) {
+		Image img[] = {mGR.mTex_NewGame, mGR.mTex_HighScoreB, mGR.mTexHelp, mGR.mTexAbtus, mGR.mTex_Exit};
+		return sel > 0 && CirCir(X(MenuX[sel - 1]), Y(MenuY[sel - 1]), img[sel - 1].getWidth() / 2, x, y, 4);
+	}
+
+	boolean HandleMenu(int event, int x, int y) {
+		if (event == MotionEvent.KEYCODE_4) {
+			keyMenu(x);
+			return true;
+		}
+		int LastSel = mGR.mSel;
+		if (event == MotionEvent.ACTION_DOWN) {
+			mGR.mSel = 0;
+			for (int i = 1; i <= 5; i++)
+				if (MenuHit(i, x, y))
+					mGR.mSel = i;
+			if (mGR.mSel != 0 && LastSel != mGR.mSel)
+				Start4Reset(MenuX[mGR.mSel - 1], MenuY[mGR.mSel - 1]);
+		}
+		// A release acts only on the button that the press selected.
+		if (event == MotionEvent.ACTION_OUT) {
+			if (MenuHit(mGR.mSel, x, y))
+				menuAction();
+			else if (mGR.mSel != 0)
+				playsound();
+			mGR.mSel = 0;
+		}
+		return true;
+	}
+
+	void keyMenu(int key) {
+		// Up and down run through all five and wrap; sideways moves between the two columns.
+		switch (key) {
+		case 1:
+		case 50:
+			mGR.mSel--;
+			if (mGR.mSel < 1)
+				mGR.mSel = 5;
+			break;
+		case 6:
+		case 56:
+			mGR.mSel++;
+			if (mGR.mSel > 5)
+				mGR.mSel = 1;
+			break;
+		case 5:
+		case 54:
+			if (mGR.mSel < 3)
+				mGR.mSel += 2;
+			break;
+		case 2:
+		case 52:
+			if (mGR.mSel > 2)
+				mGR.mSel = mGR.mSel == 5 ? 2 : mGR.mSel - 2;
+			break;
+		case 8:
+		case 53:
+			menuAction();
+			mGR.mSel = 1;
+			break;
+		}
+	}
+
+	void menuAction() {
+		if (mGR.mSel != 0)
+			playsound();
+		switch (mGR.mSel) {
+		case 1:
+			M.GameScreen = M.NEW_GAME_MAMNE;
+			break;
+		case 2:
+			M.GameScreen = M.HIGHSCORE;
+			break;
+		case 3:
+			M.GameScreen = M.HELP;
+			break;
+		case 4:
+			M.GameScreen = M.ABOUT;
+			break;
+		case 5:
+			mGR.mStart.destroyApp(true);
+			mGR.mStart.notifyDestroyed();
+			break;
+		}
+	}
 
 	// ********************************ABOUT
 	// US,HELP*****************************************************************************************************
@@ -1519,7 +1613,7 @@ public class Game {
 							4)) {
 						M.GameScreen = M.GamePlay;
 						mGR.reset();
-						mGR.SoundPlay(4);
+						mGR.SoundStop(4);
 						mGR.BgSoundPlay(3);
 					}
 					break;

@@ -1,0 +1,6 @@
+public class Hole {
+	boolean isActive;
+	// World units, y up; pos is the draw order.
+	float x, y;
+	int pos;
+}
