@@ -96,14 +96,6 @@ public class Main extends Canvas implements Runnable {
 			mBall[i] = new Ball(this);
 		for (i = 0; i < mStarAni.length; i++)
 			mStarAni[i] = new StarAni();
-		// A phone with no sound device leaves the player null or silent; SoundPlay fails quietly.
-		for (i = 0; i < mPlayer.length; i++) {
-			try {
-				mPlayer[i] = Manager.createPlayer(getClass().getResourceAsStream("/sound" + i + ".wav"), "audio/x-wav");
-				mPlayer[i].realize();
-			} catch (Exception e) {
-			}
-		}
 		mGame = new Game(this);
 	}
 
@@ -153,29 +145,36 @@ public class Main extends Canvas implements Runnable {
 	}
 
 	void SoundPlay(int i) {
-		try {
-			if (M.setValue) {
-				mPlayer[i].setMediaTime(0);
-				mPlayer[i].start();
-			}
-		} catch (Exception e) {
-		}
+		play(i, false);
 	}
 
 	void SoundStop(int i) {
 		try {
-			mPlayer[i].stop();
+			mPlayer[i].close();
 		} catch (Exception e) {
 		}
+		mPlayer[i] = null;
 	}
 
 	/**
-	 * Loops the sound, starting it only when it is not already playing.
+	 * Loops the sound. It runs until SoundStop, so it starts only when stopped.
 	 */
 	void BgSoundPlay(int i) {
+		if (mPlayer[i] == null)
+			play(i, true);
+	}
+
+	/**
+	 * Each play gets a new player, as the emulator closes a player once it stops. With sound off,
+	 * or no sound device, none is made.
+	 */
+	void play(int i, boolean loop) {
+		SoundStop(i);
 		try {
-			if (M.setValue && mPlayer[i].getState() != Player.STARTED) {
-				mPlayer[i].setLoopCount(-1);
+			if (M.setValue) {
+				mPlayer[i] = Manager.createPlayer(getClass().getResourceAsStream("/sound" + i + ".wav"), "audio/x-wav");
+				if (loop)
+					mPlayer[i].setLoopCount(-1);
 				mPlayer[i].start();
 			}
 		} catch (Exception e) {
