@@ -6,8 +6,9 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 
-public class Main extends Canvas implements Runnable {
+public class Main extends Canvas implements Runnable, PlayerListener {
 	BalloonBlast mStart;
 	Game mGame;
 	DataBase mDb = new DataBase();
@@ -144,8 +145,25 @@ public class Main extends Canvas implements Runnable {
 			mBall[i].reset();
 	}
 
+	/**
+	 * Each play gets a new player, as the emulator closes a player once it stops; a player that
+	 * ends is closed in playerUpdate. With sound off, or no sound device, none is made.
+	 */
 	void SoundPlay(int i) {
 		play(i, false);
+	}
+
+	void play(int i, boolean loop) {
+		try {
+			if (M.setValue) {
+				mPlayer[i] = Manager.createPlayer(getClass().getResourceAsStream("/sound" + i + ".wav"), "audio/x-wav");
+				mPlayer[i].addPlayerListener(this);
+				if (loop)
+					mPlayer[i].setLoopCount(-1);
+				mPlayer[i].start();
+			}
+		} catch (Exception e) {
+		}
 	}
 
 	void SoundStop(int i) {
@@ -157,27 +175,19 @@ public class Main extends Canvas implements Runnable {
 	}
 
 	/**
-	 * Loops the sound. It runs until SoundStop, so it starts only when stopped.
+	 * The music loops until SoundStop, so it starts only when stopped.
 	 */
 	void BgSoundPlay(int i) {
 		if (mPlayer[i] == null)
 			play(i, true);
 	}
 
-	/**
-	 * Each play gets a new player, as the emulator closes a player once it stops. With sound off,
-	 * or no sound device, none is made.
-	 */
-	void play(int i, boolean loop) {
-		SoundStop(i);
-		try {
-			if (M.setValue) {
-				mPlayer[i] = Manager.createPlayer(getClass().getResourceAsStream("/sound" + i + ".wav"), "audio/x-wav");
-				if (loop)
-					mPlayer[i].setLoopCount(-1);
-				mPlayer[i].start();
-			}
-		} catch (Exception e) {
+	public void playerUpdate(Player p, String event, Object data) {
+		if (END_OF_MEDIA.equals(event)) {
+			p.close();
+			for (int i = 0; i < mPlayer.length; i++)
+				if (mPlayer[i] == p)
+					mPlayer[i] = null;
 		}
 	}
 

@@ -37,9 +37,10 @@ public class SoundTest {
 		Phone.key(-7);
 		assertFalse(M.setValue);
 		assertNull(main.mPlayer[3]);
+		Player click = main.mPlayer[0];
 		main.SoundPlay(0);
 		Phone.frames(1);
-		assertNull(main.mPlayer[0]);
+		assertSame(click, main.mPlayer[0]);
 		assertNull(main.mPlayer[3]);
 		Phone.key(-7);
 		assertNotNull(main.mPlayer[3]);
