@@ -308,7 +308,6 @@ public class Game {
 
 
 
-
 	// The menu's buttons 1 to 5, where DrawMenu draws them.
 	float MenuX[] = {0, 0, 0.62f, 0.62f, 0.75f}, MenuY[] = {0.3f, -0.1f, 0.3f, -0.1f, -0.85f};
 

@@ -89,6 +89,7 @@ public class PlayTest {
 		assertEquals(7, main.no);
 		main.mBall[16].setBall(3, false, false);
 		main.mBall[16].BallColor = 7;
+		main.mBall[16].keyNumber = (b.keyNumber + 2) % 10;
 		Phone.key(48 + main.mBall[16].keyNumber);
 		assertEquals(M.GameArcade, M.GameScreen);
 		assertEquals(0, main.mScore);
@@ -120,6 +121,7 @@ public class PlayTest {
 	public void powersFreezeHoldAndSafeKeepsBombsAway() {
 		Ball b = plain(start(144, 176), 9);
 		main.mBall[16].setBall(3, false, false);
+		main.mBall[16].keyNumber = (b.keyNumber + 2) % 10;
 		Phone.key(48 + b.keyNumber);
 		assertTrue(main.mBall[16].isActive);
 		float scal = main.mBall[16].scal;
@@ -142,8 +144,10 @@ public class PlayTest {
 	@Test
 	public void specialBallHitByDigitOrTouchBurstsFiftyFramesLaterForItsBonus() {
 		Ball b = plain(start(120, 112), 0);
-		Phone.frames(30);
+		M.Speed = 1000;
+		Phone.frames(150);
 		assertEquals(0, main.mAB.count);
+		assertTrue(Math.abs(main.mAB.x) < 1 && Math.abs(main.mAB.y) < 1);
 		float x = main.mAB.x;
 		Phone.key(48 + main.mAB.keyNumber);
 		Phone.tap(game.X(main.mAB.x), game.Y(main.mAB.y));
