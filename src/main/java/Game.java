@@ -1125,7 +1125,7 @@ public class Game {
 			for (j = 0; j < mGR.mBall.length; j++) {
 				if (mGR.mBall[j].isActive) {
 					if (mGR.mBall[j].pos == Pos) {
-						j = 0;
+						j = -1;
 						Pos = (Pos + 1) % mGR.selectHole;
 						temp++;
 					}
@@ -1564,7 +1564,7 @@ public class Game {
 //*********GAMEOVER*****************************************************************
 	 void DrawGameOver(Graphics gl) {
 			String Str = mGR.mScore + "";
-			float x = ((Str.length())*mGR.mTex_Font2.getWidth()/12)/mGR.mMaxX;
+			float x = ((Str.length())*mGR.mTex_Font2.getWidth()/12)/(float)mGR.mMaxX;
 			drawNumber2(gl, mGR.mScore, X(-0.2f - x / 2),Y(-0.2f), 2);
 			gl.drawImage(mGR.mTex_replay,X(0.8f),Y(0.25f), 3);
 			if (mGR.mSel == 1)
