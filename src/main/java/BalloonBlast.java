@@ -16,13 +16,9 @@ public class BalloonBlast extends MIDlet {
                 mainCanvas = new Main(this);
                 Display.getDisplay(this).setCurrent(mainCanvas);
 
-                Thread myThread = new Thread(mainCanvas);
-                myThread.start();
+                new Thread(mainCanvas).start();
                 // Set last, so an exception above leaves it false and the next start retries.
                 gamestart = true;
-            } else {
-                if (M.GameScreen == 4) {
-                }
             }
 
         } catch (Exception e) {
@@ -34,7 +30,7 @@ public class BalloonBlast extends MIDlet {
         try {
             if(M.GameScreen==M.GamePlay)
             {
-                M.GameScreen=4;
+                M.GameScreen=M.GAME_PAUSE;
                 mainCanvas.SoundStop(0);
                 mainCanvas.SoundStop(1);
                 mainCanvas.SoundStop(2);
