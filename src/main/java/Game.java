@@ -107,16 +107,14 @@ public class Game {
 	 * Inverse of X: pixel 120 of 240 gives 0.
 	 */
 	float screen2worldX(float a) {
-		float c = -1 + a / mGR.mMaxX * 2;
-		return c;
+		return -1 + a / mGR.mMaxX * 2;
 	}
 
 	/**
 	 * Inverse of Y: pixel 0 gives 1, the top.
 	 */
 	float screen2worldY(float a) {
-		float c = 1 - a / mGR.mMaxY * 2;
-		return c;
+		return 1 - a / mGR.mMaxY * 2;
 	}
 	/**
 	 * The test is strict, so rectangles that share only an edge do not count.
@@ -146,8 +144,6 @@ public class Game {
 	void Start4Reset(float x, float y) {
 
 		int count = 0, xx, yy;
-		xx = (int) x;
-		yy = (int) y;
 		xx = X(x);
 		yy = Y(y);
 		// Restarts up to 20 star slots at world point (x, y), converted to pixels, with random
@@ -169,8 +165,6 @@ public class Game {
 	void Start4Reset2(float x, float y) {
 
 		int count = 0, xx, yy;
-		xx = (int) x;
-		yy = (int) y;
 		xx = X(x);
 		yy = Y(y);
 		// Same as Start4Reset, but with 5 slots and a narrower spread.
@@ -892,7 +886,7 @@ public class Game {
 			for (int i = 0; i < mGR.ballNotbalst; i++) {
 					gl.drawImage(
 							mGR.mTex_Life[i % 3],
-							X((0.56f + ((int) i
+							X((0.56f + (i
 									* (mGR.mTex_Life[0].getWidth() / (0.48f * mGR.mMaxX)))+Move1x)),
 									Y(0.85f + Move1y), 3);
 
