@@ -744,9 +744,9 @@ public class Game {
 			Move2y = mGR.mRand.nextFloat()*0.01f;
 		}
 		gl.drawImage(mGR.mTex_HighScore,X(0.35f + Move1x),Y(0.15f + Move1y), 3);
-		Draw_number(gl, mGR.mHscore[1], X(0.28f + Move1x), Y(0.4f + Move1y));
-		Draw_number(gl, mGR.mHscore[0], X(0.28f + Move1x), Y(0.17f + Move1y));
-		Draw_number(gl, mGR.mHscore[2], X(0.28f + Move1x), Y(-0.09f + Move1y));
+		Draw_number(gl, mGR.mHscore[mGR.Arcade], X(0.28f + Move1x), Y(0.4f + Move1y));
+		Draw_number(gl, mGR.mHscore[mGR.Generic], X(0.28f + Move1x), Y(0.17f + Move1y));
+		Draw_number(gl, mGR.mHscore[mGR.Timezone], X(0.28f + Move1x), Y(-0.09f + Move1y));
 		gl.drawImage(mGR.mTex_Back,X(0.75f + Move2x ),Y(-0.85f + Move2y ), 3);
 		if (mGR.mSel == 1)
 		gl.drawImage(mGR.mTex_Hand,X(0.75f + Move2x),Y(-0.88f+ Move2y), 3);
@@ -896,13 +896,13 @@ public class Game {
 		Draw_number(gl, mGR.mScore,X(-0.73f), Y(0.92f));
 		switch (M.GameScreen) {
 		case M.GameGeneric:
-			drawNumber3(gl, mGR.mHscore[0], X(-0.68f), Y(0.78f));
+			drawNumber3(gl, mGR.mHscore[mGR.Generic], X(-0.68f), Y(0.78f));
 			break;
 		case M.GameArcade:
-			drawNumber3(gl, mGR.mHscore[1], X(-0.68f), Y(0.78f));
+			drawNumber3(gl, mGR.mHscore[mGR.Arcade], X(-0.68f), Y(0.78f));
 			break;
 		case M.GameTimeZone:
-			drawNumber3(gl, mGR.mHscore[2], X(-0.68f), Y(0.78f));
+			drawNumber3(gl, mGR.mHscore[mGR.Timezone], X(-0.68f), Y(0.78f));
 			break;
 
 		}
