@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -338,30 +339,30 @@ public class Game {
 	void keyMenu(int key) {
 		// Up and down run through all five and wrap; sideways moves between the two columns.
 		switch (key) {
-		case 1:
-		case 50:
+		case Canvas.UP:
+		case Canvas.KEY_NUM2:
 			mGR.mSel--;
 			if (mGR.mSel < 1)
 				mGR.mSel = 5;
 			break;
-		case 6:
-		case 56:
+		case Canvas.DOWN:
+		case Canvas.KEY_NUM8:
 			mGR.mSel++;
 			if (mGR.mSel > 5)
 				mGR.mSel = 1;
 			break;
-		case 5:
-		case 54:
+		case Canvas.RIGHT:
+		case Canvas.KEY_NUM6:
 			if (mGR.mSel < 3)
 				mGR.mSel += 2;
 			break;
-		case 2:
-		case 52:
+		case Canvas.LEFT:
+		case Canvas.KEY_NUM4:
 			if (mGR.mSel > 2)
 				mGR.mSel = mGR.mSel == 5 ? 2 : mGR.mSel - 2;
 			break;
-		case 8:
-		case 53:
+		case Canvas.FIRE:
+		case Canvas.KEY_NUM5:
 			menuAction();
 			mGR.mSel = 1;
 			break;
@@ -659,22 +660,22 @@ public class Game {
 		// down wrap around.
 		switch(key)
 		{
-		case 1:
-		case 50:
+		case Canvas.UP:
+		case Canvas.KEY_NUM2:
 			mGR.mSel--;
 			if (mGR.mSel < 1)
 				mGR.mSel =3;
 			break;
-		case 6:
-		case 56:
+		case Canvas.DOWN:
+		case Canvas.KEY_NUM8:
 			mGR.mSel++;
 			if (mGR.mSel > 3)
 				mGR.mSel = 1;
 			break;
 		// Sideways moves jump by two and clamp: right takes 1 to 3, 2 to 3 and 3 to 1. Left takes
 		// 1 to 3, 2 to 1 and 3 to 1.
-		case 5:
-		case 54:
+		case Canvas.RIGHT:
+		case Canvas.KEY_NUM6:
 			if(mGR.mSel == 3)
 				mGR.mSel -= 2;
 			else
@@ -684,8 +685,8 @@ public class Game {
 			if (mGR.mSel > 3)
 				mGR.mSel = 3;
 			break;
-		case 2:
-		case 52:
+		case Canvas.LEFT:
+		case Canvas.KEY_NUM4:
 			if(mGR.mSel == 1)
 				mGR.mSel += 2;
 			else
@@ -695,8 +696,8 @@ public class Game {
 			if (mGR.mSel > 3)
 				mGR.mSel = 3;
 			break;
-		case 8:
-		case 53:
+		case Canvas.FIRE:
+		case Canvas.KEY_NUM5:
 			switch(mGR.mSel)
 			{
 			case 1:
@@ -1297,38 +1298,37 @@ public class Game {
 	}
 
 	void keyGame(int key, int softKey) {
-		// Codes 48 to 57 are the characters '0' to '9'. Any other key leaves -1, which marks a
-		// non-digit key.
+		// Any key other than KEY_NUM0 to KEY_NUM9 leaves -1, which marks a non-digit key.
 		int keynumber = -1;
 		switch (softKey) {
-		case 48:
+		case Canvas.KEY_NUM0:
 			keynumber = 0;
 			break;
-		case 49:
+		case Canvas.KEY_NUM1:
 			keynumber = 1;
 			break;
-		case 50:
+		case Canvas.KEY_NUM2:
 			keynumber = 2;
 			break;
-		case 51:
+		case Canvas.KEY_NUM3:
 			keynumber = 3;
 			break;
-		case 52:
+		case Canvas.KEY_NUM4:
 			keynumber = 4;
 			break;
-		case 53:
+		case Canvas.KEY_NUM5:
 			keynumber = 5;
 			break;
-		case 54:
+		case Canvas.KEY_NUM6:
 			keynumber = 6;
 			break;
-		case 55:
+		case Canvas.KEY_NUM7:
 			keynumber = 7;
 			break;
-		case 56:
+		case Canvas.KEY_NUM8:
 			keynumber = 8;
 			break;
-		case 57:
+		case Canvas.KEY_NUM9:
 			keynumber = 9;
 			break;
 		}
@@ -1632,18 +1632,18 @@ public class Game {
 		void keyGameOver(int key) {
 			// There are two items, so up and down both flip between them.
 			switch (key) {
-			case 1:
-			case 50:
+			case Canvas.UP:
+			case Canvas.KEY_NUM2:
 
-			case 6:
-			case 56:
+			case Canvas.DOWN:
+			case Canvas.KEY_NUM8:
 				if (mGR.mSel == 2)
 					mGR.mSel = 1;
 				else
 					mGR.mSel = 2;
 				break;
-			case 8:
-			case 53:
+			case Canvas.FIRE:
+			case Canvas.KEY_NUM5:
 				switch (mGR.mSel) {
 				case 1:
 					M.GameScreen = M.GamePlay;
@@ -1721,20 +1721,20 @@ public class Game {
 
 	void keyPause(int key) {
 		switch (key) {
-		case 1:
-		case 50:
+		case Canvas.UP:
+		case Canvas.KEY_NUM2:
 			mGR.mSel--;
 			if (mGR.mSel < 1)
 				mGR.mSel = 3;
 			break;
-		case 6:
-		case 56:
+		case Canvas.DOWN:
+		case Canvas.KEY_NUM8:
 			mGR.mSel++;
 			if (mGR.mSel > 3)
 				mGR.mSel = 1;
 			break;
-		case 8:
-		case 53:
+		case Canvas.FIRE:
+		case Canvas.KEY_NUM5:
 			switch (mGR.mSel) {
 			case 1:
 				M.GameScreen = M.GamePlay;
